@@ -1,0 +1,178 @@
+package com.bellebex.drawpc.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.c.d_2;
+import com.bellebex.drawpc.R;
+import com.bellebex.drawpc.adapter.VideoListAdapter;
+import com.bellebex.drawpc.base.DrawBaseActivity;
+import com.bellebex.drawpc.base.VideoLoader;
+import com.bellebex.drawpc.util.oss.Callback;
+import com.bellebex.drawpc.util.oss.OssFile;
+import com.bellebex.drawpc.util.oss.OssManager;
+import com.bellebex.drawpc.decoration.GridSpaceItemDecoration;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import java.util.List;
+
+/**
+ * Lists the video files stored under the intent's "tag" and plays the chosen one in videoPlayer,
+ * with its name shown in the top bar.
+ */
+public class OssVideosActivity extends DrawBaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    RecyclerView list;
+
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    private VideoListAdapter videoAdapter;
+    private e_2 loadingDialog;
+    private OssFile currentVideo;
+    private int selectedIndex;
+    /**
+     * initViews replaces this with the "tag" extra, which is null when the extra is absent.
+     */
+    private String tag = "";
+
+    @Override
+    protected void handleBackPressed() {
+        // A back press goes to the player first when its check passes; the activity's own back
+        // handling runs only otherwise.
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+        } else {
+            super.handleBackPressed();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_adapter_test_ui;
+    }
+
+    private void loadVideos() {
+        loadingDialog.show();
+        OssManager.getInstance().listFiles(tag, new Callback() {
+            @Override
+            public void onResult(Object o) {
+                // The result is applied inside runOnUiThread, so the dialog, adapter and player
+                // are touched only on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        // A null result only dismisses the dialog; the list keeps its old contents
+                        // and nothing new plays.
+                        if (null != o) {
+                            List<OssFile> files = (List<OssFile>) o;
+                            onVideosLoaded(files);
+                            videoAdapter.e(files);
+
+                            // After each successful load, position 0 is taken as the current video
+                            // and played.
+                            currentVideo = videoAdapter.x(0);
+                            playCurrentVideo();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        tag = getIntent().getStringExtra("tag");
+        topBar.o(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back)
+                .setOnClickListener(this::onBackClick);
+        list.setLayoutManager(new GridLayoutManager(this, 1));
+        list.addItemDecoration(new GridSpaceItemDecoration(1, 10, 10));
+        videoAdapter = new VideoListAdapter();
+        videoAdapter.O(new d_2() {
+            @Override
+            public void a(com.chad.library.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+                // A tap on position 0 goes through onTabSelected, which plays the tapped video;
+                // other positions call loadData instead.
+                selectedIndex = i;
+
+                if (selectedIndex == 0) {
+                    onTabSelected();
+                }else{
+                    loadData();
+                }
+            }
+        });
+        list.setAdapter(videoAdapter);
+
+        e_2.a builder = new e_2.a(this);
+        builder.f(1);
+        builder.g("正在加载");
+        // The dialog must be built before loadVideos, which shows it straight away.
+        loadingDialog = builder.a();
+
+        loadVideos();
+
+
+        VideoLoader videoLoader = VideoLoader.getInstance();
+        videoLoader.init(context);
+        videoLoader.load();
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onTabSelected() {
+        super.onTabSelected();
+        // The index is stored on the adapter before notifyDataSetChanged, so the redraw sees the
+        // new selection.
+        currentVideo = videoAdapter.x(selectedIndex);
+        videoAdapter.selectedIndex = selectedIndex;
+        videoAdapter.notifyDataSetChanged();
+        playCurrentVideo();
+    }
+
+    private void onVideosLoaded(List<OssFile> files) {
+    }
+
+    private void playCurrentVideo() {
+        if (null != videoPlayer) {
+            videoPlayer.G();
+        }
+
+        // currentVideo must already be set here, because it is read without a null check.
+        topBar.q(currentVideo.getBaseName());
+
+        // The player gets a signed URL built from the file name, not the bare name.
+        String signedUrl = OssManager.getInstance().getSignedUrl(currentVideo.getName());
+
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(signedUrl, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(currentVideo.getBaseName());
+
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+        updateUi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+}
