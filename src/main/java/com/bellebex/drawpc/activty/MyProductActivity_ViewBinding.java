@@ -15,8 +15,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * so the layout must define topbar and list.
  */
 public class MyProductActivity_ViewBinding implements Unbinder {
+    private MyProductActivity target;
+
     public MyProductActivity_ViewBinding(MyProductActivity myProductActivity, View view) {
+        this.target = myProductActivity;
         myProductActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         myProductActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.list = null;
     }
 }

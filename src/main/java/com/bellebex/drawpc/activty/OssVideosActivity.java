@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.adapter.VideoListAdapter;
 import com.bellebex.drawpc.base.DrawBaseActivity;
@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class OssVideosActivity extends DrawBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
     private VideoListAdapter videoAdapter;
     private e_2 loadingDialog;
@@ -79,11 +79,11 @@ public class OssVideosActivity extends DrawBaseActivity {
                         if (null != o) {
                             List<OssFile> files = (List<OssFile>) o;
                             onVideosLoaded(files);
-                            videoAdapter.e(files);
+                            videoAdapter.setList(files);
 
                             // After each successful load, position 0 is taken as the current video
                             // and played.
-                            currentVideo = videoAdapter.x(0);
+                            currentVideo = videoAdapter.getItem(0);
                             playCurrentVideo();
                         }
                     }
@@ -100,9 +100,9 @@ public class OssVideosActivity extends DrawBaseActivity {
         list.setLayoutManager(new GridLayoutManager(this, 1));
         list.addItemDecoration(new GridSpaceItemDecoration(1, 10, 10));
         videoAdapter = new VideoListAdapter();
-        videoAdapter.O(new d_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // A tap on position 0 goes through onTabSelected, which plays the tapped video;
                 // other positions call loadData instead.
                 selectedIndex = i;
@@ -140,7 +140,7 @@ public class OssVideosActivity extends DrawBaseActivity {
         super.onTabSelected();
         // The index is stored on the adapter before notifyDataSetChanged, so the redraw sees the
         // new selection.
-        currentVideo = videoAdapter.x(selectedIndex);
+        currentVideo = videoAdapter.getItem(selectedIndex);
         videoAdapter.selectedIndex = selectedIndex;
         videoAdapter.notifyDataSetChanged();
         playCurrentVideo();

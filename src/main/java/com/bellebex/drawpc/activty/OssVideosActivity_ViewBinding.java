@@ -16,9 +16,19 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
  * layout needs list, topbar and video_player.
  */
 public class OssVideosActivity_ViewBinding implements Unbinder {
+    private OssVideosActivity target;
+
     public OssVideosActivity_ViewBinding(OssVideosActivity ossVideosActivity, View view) {
+        this.target = ossVideosActivity;
         ossVideosActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         ossVideosActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         ossVideosActivity.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.list = null;
+        target.topBar = null;
+        target.videoPlayer = null;
     }
 }

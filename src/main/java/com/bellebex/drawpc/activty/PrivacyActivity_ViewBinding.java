@@ -14,8 +14,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * names the field.
  */
 public class PrivacyActivity_ViewBinding implements Unbinder {
+    private PrivacyActivity target;
+
     public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
+        this.target = privacyActivity;
         privacyActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
         privacyActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.webView = null;
+        target.topBar = null;
     }
 }

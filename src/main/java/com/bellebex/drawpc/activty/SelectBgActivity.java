@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.adapter.ImageListAdapter;
 import com.bellebex.drawpc.base.DrawBaseActivity;
@@ -23,10 +23,10 @@ import java.util.Arrays;
  */
 public class SelectBgActivity extends DrawBaseActivity {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private ImageListAdapter imageAdapter;
@@ -50,13 +50,13 @@ public class SelectBgActivity extends DrawBaseActivity {
     protected void initViews() {
         topBar.q("选择背景");
         imageAdapter = new ImageListAdapter(Arrays.asList(bgResIds));
-        imageAdapter.O(new d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent();
                 // The item is an Integer resource id, and the cast selects the Serializable
                 // overload of putExtra.
-                intent.putExtra("imgResId", (Serializable) imageAdapter.x(i));
+                intent.putExtra("imgResId", (Serializable) imageAdapter.getItem(i));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -15,8 +15,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * topbar and list.
  */
 public class SelectBgActivity_ViewBinding implements Unbinder {
+    private SelectBgActivity target;
+
     public SelectBgActivity_ViewBinding(SelectBgActivity selectBgActivity, View view) {
+        this.target = selectBgActivity;
         selectBgActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         selectBgActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.list = null;
     }
 }

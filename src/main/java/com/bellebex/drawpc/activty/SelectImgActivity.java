@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SelectImgActivity extends DrawBaseActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
 
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
 
     private ArrayList<Fragment> fragments;
@@ -193,7 +193,7 @@ public class SelectImgActivity extends DrawBaseActivity {
      * Holds every fragment for the adapter's lifetime, so getItem returns the same instance each
      * time. A position outside 0 to 5 throws from List.get.
      */
-    private class FragmentListAdapter extends FragmentPagerAdapter {
+    static class FragmentListAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {

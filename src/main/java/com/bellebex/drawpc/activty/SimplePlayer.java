@@ -18,10 +18,10 @@ import com.xiao.nicevideoplayer.f_2;
  */
 public class SimplePlayer extends DrawBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     @Override

@@ -14,8 +14,17 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
  * needs topbar and video_player.
  */
 public class SimplePlayer_ViewBinding implements Unbinder {
+    private SimplePlayer target;
+
     public SimplePlayer_ViewBinding(SimplePlayer simplePlayer, View view) {
+        this.target = simplePlayer;
         simplePlayer.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         simplePlayer.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.videoPlayer = null;
     }
 }

@@ -16,10 +16,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class WebActivity extends BaseSimpleActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
     @Override

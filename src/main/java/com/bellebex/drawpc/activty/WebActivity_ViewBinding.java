@@ -14,8 +14,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * topbar and webView.
  */
 public class WebActivity_ViewBinding implements Unbinder {
+    private WebActivity target;
+
     public WebActivity_ViewBinding(WebActivity webActivity, View view) {
+        this.target = webActivity;
         webActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         webActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.webView = null;
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.activty.SimplePlayer;
 import com.bellebex.drawpc.b.BaseFragment;
 import com.bellebex.drawpc.c.ThumbAdapter;
 import com.bellebex.drawpc.c.VideoAdapter;
-import com.bellebex.drawpc.e.GridSpaceItemDecoration;
+import com.bellebex.drawpc.decoration.GridSpaceItemDecoration;
 import com.bellebex.drawpc.entity.VideoInfo;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -55,8 +55,8 @@ public class Tab2Fragment extends BaseFragment {
 		});
 	}
 
-	private void playVideo(com.chad.library.a.a.a adapter, View view, int position) {
-		VideoInfo videoInfo = videoAdapter.x(position);
+	private void playVideo(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+		VideoInfo videoInfo = videoAdapter.getItem(position);
 		String url = "android.resource://" + getContext().getPackageName() + "/" + videoInfo.getRawId();
 		SimplePlayer.launchPlayer(getActivity(), videoInfo.getTitle(), url);
 	}
@@ -75,7 +75,7 @@ public class Tab2Fragment extends BaseFragment {
 		videos.add(new VideoInfo("手绘儿童Q版简笔画，相片转卡通画，盘腿的小女孩，亲子绘画", R.raw.v4));
 		videos.add(new VideoInfo("跳跃的小女孩，儿童卡通简笔画，亲子绘画", R.raw.v5));
 		videoAdapter = new VideoAdapter(videos);
-		videoAdapter.O((adapter, view, position) -> playVideo(adapter, view, position));
+		videoAdapter.setOnItemClickListener((adapter, view, position) -> playVideo(adapter, view, position));
 		list1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 		list1.setAdapter(videoAdapter);
 		// Five matches the five entries above, so every item view stays cached while scrolling.
@@ -92,12 +92,12 @@ public class Tab2Fragment extends BaseFragment {
 		thumbs.add(new VideoInfo("儿童创意水粉画白桦林手绘教程", R.raw.t8));
 
 		thumbAdapter = new ThumbAdapter(thumbs);
-		thumbAdapter.O(new d_2() {
+		thumbAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void a(com.chad.library.a.a.a<?, ?> adapter, View view, int position) {
+			public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				// Reads from thumbAdapter, not videoAdapter, so the position indexes the eight
 				// entries below.
-				VideoInfo videoInfo = (VideoInfo) thumbAdapter.x(position);
+				VideoInfo videoInfo = (VideoInfo) thumbAdapter.getItem(position);
 				String url = "android.resource://" + getContext().getPackageName() + "/" + videoInfo.getRawId();
 				SimplePlayer.launchPlayer(getActivity(), videoInfo.getTitle(), url);
 			}

@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.activty.ImgDetailActivity;
-import com.bellebex.drawpc.c.ImageAdapter;
+import com.bellebex.drawpc.adapter.ImageListAdapter;
 import com.bellebex.drawpc.d.BaseTabFragment;
-import com.bellebex.drawpc.e.GridSpaceItemDecoration;
+import com.bellebex.drawpc.decoration.GridSpaceItemDecoration;
 import com.bellebex.drawpc.util.DensityUtil;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -27,7 +27,7 @@ public class Tab3Fragment extends BaseTabFragment {
 	@BindView(R.id.list)
 	RecyclerView list;
 
-	private ImageAdapter imageAdapter;
+	private ImageListAdapter imageAdapter;
 
 	@Override
 	protected int getLayoutResId() {
@@ -40,8 +40,8 @@ public class Tab3Fragment extends BaseTabFragment {
 
 		// Arrays.asList returns a fixed-size list backed by the array, so adding or removing items
 		// through it throws.
-		imageAdapter = new ImageAdapter(Arrays.asList(productImages));
-		imageAdapter.O((adapter, view, position) -> onImageClick(adapter, view, position));
+		imageAdapter = new ImageListAdapter(Arrays.asList(productImages));
+		imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
 		list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 		list.addItemDecoration(new GridSpaceItemDecoration(2,
 				DensityUtil.dp2px(getActivity(), 16.0F),
@@ -50,7 +50,7 @@ public class Tab3Fragment extends BaseTabFragment {
 		list.setAdapter(imageAdapter);
 	}
 
-	private void onImageClick(com.chad.library.a.a.a adapter, View view, int position) {
+	private void onImageClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		// Only the position is passed, so the detail screen must use the same image order as
 		// productImages.
 		ImgDetailActivity.start(getActivity(), position);

@@ -5,16 +5,24 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.bellebex.drawpc.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab3Fragment_ViewBinding implements Unbinder {
 
+    private Tab3Fragment target;
+
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.list = null;
+    }
 }

@@ -1,0 +1,5 @@
+package com.bellebex.drawpc.util.oss;
+
+public interface Callback {
+    void onResult(Object o);
+}
