@@ -227,10 +227,14 @@ public class AppTest {
     }
 
     @Test
-    public void aFailedListingOnlyClosesTheDialog() throws Exception {
-        Activity activity = startOnlineVideos();
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertNull(platformPlayer(activity).getVideoURIString());
+    public void aFailedOrEmptyListingOnlyClosesTheDialog() throws Exception {
+        HttpServer server = OssServer.start(Files.createTempDirectory("empty"), 9890);
+        for (int i = 0; i < 2; i++) {
+            Activity activity = startOnlineVideos();
+            server.stop(0);
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+            assertNull(platformPlayer(activity).getVideoURIString());
+        }
     }
 
     private static StartActivity startAndAnswer(int button) {

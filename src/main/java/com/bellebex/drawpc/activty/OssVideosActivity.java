@@ -81,10 +81,12 @@ public class OssVideosActivity extends DrawBaseActivity {
                             onVideosLoaded(files);
                             videoAdapter.setList(files);
 
-                            // After each successful load, position 0 is taken as the current video
-                            // and played.
-                            currentVideo = videoAdapter.getItem(0);
-                            playCurrentVideo();
+                            // After each successful load that finds files, position 0 is taken as
+                            // the current video and played.
+                            if (!files.isEmpty()) {
+                                currentVideo = videoAdapter.getItem(0);
+                                playCurrentVideo();
+                            }
                         }
                     }
                 });
