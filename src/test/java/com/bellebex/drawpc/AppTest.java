@@ -229,6 +229,7 @@ public class AppTest {
     @Test
     public void aFailedOrEmptyListingOnlyClosesTheDialog() throws Exception {
         HttpServer server = OssServer.start(Files.createTempDirectory("empty"), 9890);
+        // First an empty folder, then the server down.
         for (int i = 0; i < 2; i++) {
             Activity activity = startOnlineVideos();
             server.stop(0);

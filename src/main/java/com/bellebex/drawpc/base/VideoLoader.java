@@ -8,14 +8,12 @@ import android.content.Context;
  */
 public class VideoLoader {
     private static final VideoLoader INSTANCE = new VideoLoader();
-    private Context context;
 
     public static VideoLoader getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void load() {
