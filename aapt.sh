@@ -10,7 +10,8 @@ for aar in $T/aar/*.aar; do
   rm -rf "$d" && unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
   if [ -d "$d/res" ]; then
-    find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # aapt 1 reads neither <id name=".."/> nor a format given to an android: attribute
+    find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]+" name="android:#<attr name="android:#g' {} +
     RES+=(-S "$d/res")
   fi
   [ -s "$d/R.txt" ] && PKGS+=($(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1))

@@ -8,13 +8,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellebex.drawpc.activty.*;
 import com.bellebex.drawpc.adapter.VideoListAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.sun.net.httpserver.HttpServer;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
@@ -46,7 +47,7 @@ public class AppTest {
     private final ViewGroup entries = launcher.findViewById(R.id.entries);
 
     private static String title(View root) {
-        return ((TextView) ((ViewGroup) root.findViewById(R.id.topbar)).getChildAt(0)).getText().toString();
+        return ((QMUITopBarLayout) root.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
     private static String startedClass(Activity activity) {
@@ -149,24 +150,26 @@ public class AppTest {
         return Robolectric.buildActivity(picker, started.intent).setup().get();
     }
 
-    private static void assertTabSelected(ViewGroup tabs, int selected) {
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
+    private static void assertTabSelected(QMUITabSegment tabs, int selected) {
+        assertEquals(selected, tabs.getSelectedIndex());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            QMUITab tab = tabs.getTab(i);
             assertEquals("水果动物植物图形人物其他".substring(2 * i, 2 * i + 2), tab.getText().toString());
-            assertEquals(i == selected ? Color.parseColor("#FF3F3F") : Color.BLACK, tab.getCurrentTextColor());
-            assertEquals(i == selected, tab.getTypeface() == Typeface.DEFAULT_BOLD);
+            assertEquals(Color.BLACK, tab.getNormalColor(tabs));
+            assertEquals(Color.parseColor("#FF3F3F"), tab.getSelectColor(tabs));
         }
     }
 
     @Test
     public void imagePickerReturnsThePictureTappedOnAnotherTab() {
         SelectImgActivity picker = (SelectImgActivity) pick(SelectImgActivity.class, 0, 102);
-        ViewGroup tabs = picker.findViewById(R.id.tabs);
+        QMUITabSegment tabs = picker.findViewById(R.id.tabs);
         QMUIViewPager pager = picker.findViewById(R.id.pager);
         assertTabSelected(tabs, 0);
-        tabs.getChildAt(2).performClick();
+        tabs.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        pager.setCurrentItem(4);
+        pager.setCurrentItem(4, false);
         assertTabSelected(tabs, 4);
         for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
             if (page.getArguments().getInt("tag") == 4) {

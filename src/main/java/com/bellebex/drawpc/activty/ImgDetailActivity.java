@@ -25,7 +25,7 @@ public class ImgDetailActivity extends DrawBaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.o(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
         int position = getIntent().getIntExtra("position", 0);
         ImageView image = findViewById(R.id.image);
         image.setImageResource(getResources().getIdentifier("product" + position, "mipmap", getPackageName()));

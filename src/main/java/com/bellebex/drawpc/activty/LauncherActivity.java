@@ -9,10 +9,10 @@ import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.base.DrawBaseActivity;
 import com.bellebex.drawpc.fragment.Tab2Fragment;
 import com.bellebex.drawpc.fragment.Tab3Fragment;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-
-import f.d.a.o.e_2;
 
 import java.util.Arrays;
 
@@ -30,15 +30,15 @@ public class LauncherActivity extends DrawBaseActivity {
     protected void initViews() {
         QMUITabSegment tabSegment = findViewById(R.id.tabs);
         QMUIViewPager viewPager = findViewById(R.id.pager);
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(e_2.k(context, 15), e_2.k(context, 15));
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        tabSegment.p(builder.i("视频教学").a(context));
-        tabSegment.p(builder.i("作品欣赏").a(context));
-        tabSegment.A();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTextSize(QMUIDisplayHelper.sp2px(context, 15), QMUIDisplayHelper.sp2px(context, 15));
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        tabSegment.addTab(builder.setText("视频教学").build(context));
+        tabSegment.addTab(builder.setText("作品欣赏").build(context));
+        tabSegment.notifyDataChanged();
         viewPager.setAdapter(new SelectImgActivity.FragmentListAdapter(getSupportFragmentManager(),
                 Arrays.asList(new Tab2Fragment(), new Tab3Fragment())));
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
 
         String[] entries = {"选择图片", "选择背景", "在线视频", "我的作品", "隐私政策", "用户协议", "购买须知"};
         LinearLayout entryLayout = findViewById(R.id.entries);

@@ -34,8 +34,8 @@ public class MyProductActivity extends DrawBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.q("我的作品");
-        topBar.o(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+        topBar.setTitle("我的作品");
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
         File[] files = getExternalFilesDir("product").listFiles();
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(new BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_image, Arrays.asList(files)) {

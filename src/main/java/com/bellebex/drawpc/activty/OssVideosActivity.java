@@ -17,7 +17,7 @@ import com.bellebex.drawpc.util.oss.OssFile;
 import com.bellebex.drawpc.util.oss.OssManager;
 import com.bellebex.drawpc.decoration.GridSpaceItemDecoration;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xiao.nicevideoplayer.f_2;
@@ -39,7 +39,7 @@ public class OssVideosActivity extends DrawBaseActivity {
     @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
     private VideoListAdapter videoAdapter;
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private OssFile currentVideo;
     private int selectedIndex;
     /**
@@ -97,7 +97,7 @@ public class OssVideosActivity extends DrawBaseActivity {
     @Override
     protected void initViews() {
         tag = getIntent().getStringExtra("tag");
-        topBar.o(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         list.setLayoutManager(new GridLayoutManager(this, 1));
         list.addItemDecoration(new GridSpaceItemDecoration(1, 10, 10));
@@ -118,11 +118,11 @@ public class OssVideosActivity extends DrawBaseActivity {
         });
         list.setAdapter(videoAdapter);
 
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g("正在加载");
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord("正在加载");
         // The dialog must be built before loadVideos, which shows it straight away.
-        loadingDialog = builder.a();
+        loadingDialog = builder.create();
 
         loadVideos();
 
@@ -157,7 +157,7 @@ public class OssVideosActivity extends DrawBaseActivity {
         }
 
         // currentVideo must already be set here, because it is read without a null check.
-        topBar.q(currentVideo.getBaseName());
+        topBar.setTitle(currentVideo.getBaseName());
 
         // The player gets a signed URL built from the file name, not the bare name.
         String signedUrl = OssManager.getInstance().getSignedUrl(currentVideo.getName());

@@ -75,17 +75,17 @@ public class PrivacyActivity extends BaseSimpleActivity {
         });
 
         if (type == 0) {
-            topBar.q("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         } else if (type == 2) {
-            topBar.q("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         } else {
-            topBar.q("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
     }
 

@@ -48,7 +48,7 @@ public class SelectBgActivity extends DrawBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.q("选择背景");
+        topBar.setTitle("选择背景");
         imageAdapter = new ImageListAdapter(Arrays.asList(bgResIds));
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

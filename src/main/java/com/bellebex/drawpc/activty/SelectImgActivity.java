@@ -16,10 +16,11 @@ import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.base.DrawBaseActivity;
 import com.bellebex.drawpc.entity.SelectImgEvent;
 import com.bellebex.drawpc.fragment.HomeSingleFragment;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-
-import f.d.a.o.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,59 +58,59 @@ public class SelectImgActivity extends DrawBaseActivity {
 
         // One builder is reused for all six tabs. The settings made before the first tab carry
         // over to every tab, and each tab sets its own text and colours again.
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1.0f);
-        builder.j(e_2.k(context, 13), e_2.k(context, 13));
-        builder.c(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(context, 13), QMUIDisplayHelper.sp2px(context, 13));
+        builder.setDynamicChangeIconColor(false);
 
 
-        builder.i("水果");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(context);
+        builder.setText("水果");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(context);
 
-        builder.i("动物");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(context);
+        builder.setText("动物");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(context);
 
-        builder.i("植物");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(context);
+        builder.setText("植物");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(context);
 
-        builder.i("图形");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(context);
+        builder.setText("图形");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(context);
 
-        builder.i("人物");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab5 = builder.a(context);
+        builder.setText("人物");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab5 = builder.build(context);
 
-        builder.i("其他");
-        builder.b(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab6 = builder.a(context);
+        builder.setText("其他");
+        builder.setColor(Color.parseColor("#000000"), Color.parseColor("#FF3F3F"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab6 = builder.build(context);
 
         // The order of tabs must match the fragment order in initFragments: tab1 pairs with "tag"
         // 0, and so on up to tab6 with "tag" 5.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.p(tab5);
-        tabSegment.p(tab6);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.addTab(tab5);
+        tabSegment.addTab(tab6);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initFragments() {
@@ -161,7 +162,7 @@ public class SelectImgActivity extends DrawBaseActivity {
 
         // The pager is linked to the tab segment only after both the tabs and the adapter exist.
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SimplePlayer extends DrawBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         initPlayer();
         loadData();
@@ -54,7 +54,7 @@ public class SimplePlayer extends DrawBaseActivity {
         // empty.
         String url = getIntent().getStringExtra("url");
 
-        topBar.q(title);
+        topBar.setTitle(title);
         // Same player type and controller setup as OssVideosActivity.playCurrentVideo.
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);

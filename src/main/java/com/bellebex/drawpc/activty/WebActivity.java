@@ -43,9 +43,9 @@ public class WebActivity extends BaseSimpleActivity {
         if (TextUtils.isEmpty(title)) {
             title = "详情";
         }
-        topBar.q(title);
+        topBar.setTitle(title);
 
-        topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
 
         webView.loadUrl(url);

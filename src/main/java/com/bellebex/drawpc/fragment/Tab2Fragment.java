@@ -16,6 +16,7 @@ import com.bellebex.drawpc.c.ThumbAdapter;
 import com.bellebex.drawpc.c.VideoAdapter;
 import com.bellebex.drawpc.decoration.GridSpaceItemDecoration;
 import com.bellebex.drawpc.entity.VideoInfo;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class Tab2Fragment extends BaseFragment {
 
 	@Override
 	protected void initData() {
-		topBar.q("视频教学");
+		topBar.setTitle("视频教学");
 		initVideoLists();
 	}
 
@@ -106,8 +107,8 @@ public class Tab2Fragment extends BaseFragment {
 		// The first argument repeats the grid's column count, so change it together with the 2
 		// above.
 		list2.addItemDecoration(new GridSpaceItemDecoration(2,
-				f.d.a.o.e_2.a(requireContext(), 12),
-				f.d.a.o.e_2.a(requireContext(), 12)));
+				QMUIDisplayHelper.dp2px(requireContext(), 12),
+				QMUIDisplayHelper.dp2px(requireContext(), 12)));
 		list2.setAdapter(thumbAdapter);
 	}
 

@@ -36,7 +36,7 @@ public class Tab3Fragment extends BaseTabFragment {
 
 	@Override
 	protected void initData() {
-		topBar.q("作品欣赏");
+		topBar.setTitle("作品欣赏");
 
 		// Arrays.asList returns a fixed-size list backed by the array, so adding or removing items
 		// through it throws.
