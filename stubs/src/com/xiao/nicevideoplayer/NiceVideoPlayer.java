@@ -16,6 +16,9 @@ import java.util.Map;
  * VideoView, under its controller; full screen moves it over the whole activity.
  */
 public class NiceVideoPlayer extends FrameLayout {
+    /** The platform's player, the only one this stand-in has. */
+    public static final int TYPE_NATIVE = 222;
+
     private final VideoView videoView;
     private TxVideoPlayerController controller;
     private String url;
@@ -30,12 +33,11 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(videoView);
     }
 
-    /** 222 is the platform's player, the only one this stand-in has. */
     public void setPlayerType(int playerType) {
     }
 
     /** Sets up the url that start() plays; the program passes no request headers. */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
     }
 
@@ -48,24 +50,24 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** Plays the url; this becomes the manager's current player. */
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 
     /** Releases the player: leaves full screen and stops playing. */
-    public void G() {
-        c();
+    public void release() {
+        exitFullScreen();
         videoView.stopPlayback();
     }
 
     /** Whether the player is in full screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return normalParent != null;
     }
 
     void enterFullScreen() {
-        if (b()) {
+        if (isFullScreen()) {
             return;
         }
         normalParent = (ViewGroup) getParent();
@@ -76,8 +78,8 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen; false when it was not in full screen. */
-    public boolean c() {
-        if (!b()) {
+    public boolean exitFullScreen() {
+        if (!isFullScreen()) {
             return false;
         }
         ViewGroup parent = normalParent;

@@ -110,7 +110,7 @@ public class AppTest {
         video.getChildAt(1).performClick();
         assertEquals(android.R.id.content, ((View) video.getParent()).getId());
         player.onBackPressed();
-        assertFalse(video.b());
+        assertFalse(video.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class OssVideosActivity extends DrawBaseActivity {
     protected void handleBackPressed() {
         // A back press goes to the player first when its check passes; the activity's own back
         // handling runs only otherwise.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBackPressed();
         }
@@ -153,7 +153,7 @@ public class OssVideosActivity extends DrawBaseActivity {
 
     private void playCurrentVideo() {
         if (null != videoPlayer) {
-            videoPlayer.G();
+            videoPlayer.release();
         }
 
         // currentVideo must already be set here, because it is read without a null check.
@@ -162,8 +162,8 @@ public class OssVideosActivity extends DrawBaseActivity {
         // The player gets a signed URL built from the file name, not the bare name.
         String signedUrl = OssManager.getInstance().getSignedUrl(currentVideo.getName());
 
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(signedUrl, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(signedUrl, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(currentVideo.getBaseName());
 
@@ -174,7 +174,7 @@ public class OssVideosActivity extends DrawBaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import com.bellebex.drawpc.base.DrawBaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Plays a single video given by the "url" and "title" extras.
@@ -28,8 +28,8 @@ public class SimplePlayer extends DrawBaseActivity {
     protected void handleBackPressed() {
         // A back press goes to the player first when its check passes; the activity's own back
         // handling runs only otherwise.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBackPressed();
         }
@@ -56,8 +56,8 @@ public class SimplePlayer extends DrawBaseActivity {
 
         topBar.setTitle(title);
         // Same player type and controller setup as OssVideosActivity.playCurrentVideo.
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
 
@@ -67,7 +67,7 @@ public class SimplePlayer extends DrawBaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 

@@ -3,27 +3,27 @@ package com.xiao.nicevideoplayer;
 /**
  * Stand-in for NiceVideoPlayer's manager (served by no registry): knows the player that plays now.
  */
-public class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
     void setCurrent(NiceVideoPlayer player) {
         if (current != player) {
-            b();
+            releaseNiceVideoPlayer();
         }
         current = player;
     }
 
     /** Releases the current player. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             NiceVideoPlayer player = current;
             current = null;
-            player.G();
+            player.release();
         }
     }
 }
