@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.adapter.VideoListAdapter;
@@ -67,7 +68,7 @@ public class OssVideosActivity extends DrawBaseActivity {
         loadingDialog.show();
         OssManager.getInstance().listFiles(tag, new Callback() {
             @Override
-            public void onResult(Object o) {
+            public void onResult(Object result) {
                 // The result is applied inside runOnUiThread, so the dialog, adapter and player
                 // are touched only on the main thread.
                 runOnUiThread(new Runnable() {
@@ -76,8 +77,8 @@ public class OssVideosActivity extends DrawBaseActivity {
                         loadingDialog.dismiss();
                         // A null result only dismisses the dialog; the list keeps its old contents
                         // and nothing new plays.
-                        if (null != o) {
-                            List<OssFile> files = (List<OssFile>) o;
+                        if (null != result) {
+                            List<OssFile> files = (List<OssFile>) result;
                             onVideosLoaded(files);
                             videoAdapter.setList(files);
 
@@ -104,10 +105,10 @@ public class OssVideosActivity extends DrawBaseActivity {
         videoAdapter = new VideoListAdapter();
         videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // A tap on position 0 goes through onTabSelected, which plays the tapped video;
                 // other positions call loadData instead.
-                selectedIndex = i;
+                selectedIndex = position;
 
                 if (selectedIndex == 0) {
                     onTabSelected();

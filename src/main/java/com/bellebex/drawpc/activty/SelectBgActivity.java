@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.adapter.ImageListAdapter;
 import com.bellebex.drawpc.base.DrawBaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.io.Serializable;
 import java.util.Arrays;
 
 /**
@@ -52,11 +52,10 @@ public class SelectBgActivity extends DrawBaseActivity {
         imageAdapter = new ImageListAdapter(Arrays.asList(bgResIds));
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
-                // The item is an Integer resource id, and the cast selects the Serializable
-                // overload of putExtra.
-                intent.putExtra("imgResId", (Serializable) imageAdapter.getItem(i));
+                // The item is an Integer resource id, which putExtra stores as a Serializable.
+                intent.putExtra("imgResId", imageAdapter.getItem(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }

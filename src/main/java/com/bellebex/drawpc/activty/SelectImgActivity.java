@@ -208,8 +208,8 @@ public class SelectImgActivity extends DrawBaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }

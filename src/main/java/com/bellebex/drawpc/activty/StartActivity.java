@@ -23,14 +23,14 @@ public class StartActivity extends BaseSimpleActivity {
         if (!PrivacyPolicyDialog.show(this, new PrivacyPolicyDialog.PrivacyDialogListener() {
             @Override
             public void onAgree() {
-                StartActivity.this.startActivity(new Intent(StartActivity.this, LauncherActivity.class));
-                StartActivity.this.finish();
+                startActivity(new Intent(StartActivity.this, LauncherActivity.class));
+                finish();
             }
 
             @Override
             public void onDisagree() {
                 // Declining closes the start screen without opening LauncherActivity.
-                StartActivity.this.finish();
+                finish();
             }
         })) {
             startActivity(new Intent(this, LauncherActivity.class));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.activty.SimplePlayer;
@@ -56,7 +57,7 @@ public class Tab2Fragment extends BaseFragment {
 		});
 	}
 
-	private void playVideo(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	private void playVideo(BaseQuickAdapter adapter, View view, int position) {
 		VideoInfo videoInfo = videoAdapter.getItem(position);
 		String url = "android.resource://" + getContext().getPackageName() + "/" + videoInfo.getRawId();
 		SimplePlayer.launchPlayer(getActivity(), videoInfo.getTitle(), url);
@@ -95,10 +96,10 @@ public class Tab2Fragment extends BaseFragment {
 		thumbAdapter = new ThumbAdapter(thumbs);
 		thumbAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				// Reads from thumbAdapter, not videoAdapter, so the position indexes the eight
 				// entries below.
-				VideoInfo videoInfo = (VideoInfo) thumbAdapter.getItem(position);
+				VideoInfo videoInfo = thumbAdapter.getItem(position);
 				String url = "android.resource://" + getContext().getPackageName() + "/" + videoInfo.getRawId();
 				SimplePlayer.launchPlayer(getActivity(), videoInfo.getTitle(), url);
 			}

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bellebex.drawpc.R;
 import com.bellebex.drawpc.activty.ImgDetailActivity;
 import com.bellebex.drawpc.adapter.ImageListAdapter;
@@ -50,7 +51,7 @@ public class Tab3Fragment extends BaseTabFragment {
 		list.setAdapter(imageAdapter);
 	}
 
-	private void onImageClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
 		// Only the position is passed, so the detail screen must use the same image order as
 		// productImages.
 		ImgDetailActivity.start(getActivity(), position);

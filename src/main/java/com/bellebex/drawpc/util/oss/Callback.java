@@ -1,5 +1,5 @@
 package com.bellebex.drawpc.util.oss;
 
 public interface Callback {
-    void onResult(Object o);
+    void onResult(Object result);
 }
